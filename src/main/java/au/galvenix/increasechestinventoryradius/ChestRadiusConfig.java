@@ -41,14 +41,14 @@ public class ChestRadiusConfig {
     /**
      * Returns the vertical radius. Main writes it to the vertical chest search radius.
      */
-    public int inputMultiplier() {
+    public int getVerticalRadius() {
         return verticalRadius;
     }
 
     /**
      * Returns the horizontal radius. Main writes it to the horizontal chest search radius.
      */
-    public int outputMultiplier() {
+    public int getHorizontalRadius() {
         return horizontalRadius;
     }
 }

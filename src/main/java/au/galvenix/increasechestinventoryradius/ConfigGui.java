@@ -41,8 +41,8 @@ public class ConfigGui extends InteractiveCustomUIPage<ConfigGui.Data> {
 
         // The fields are filled from the current config each time the page is built.
         uiCommandBuilder.set("#ChestLimit.Value", String.valueOf(config.getChestLimit()));
-        uiCommandBuilder.set("#VerticalRadius.Value", String.valueOf(config.inputMultiplier()));
-        uiCommandBuilder.set("#HorizontalRadius.Value", String.valueOf(config.outputMultiplier()));
+        uiCommandBuilder.set("#VerticalRadius.Value", String.valueOf(config.getVerticalRadius()));
+        uiCommandBuilder.set("#HorizontalRadius.Value", String.valueOf(config.getHorizontalRadius()));
     }
 
     @Override

@@ -80,10 +80,9 @@ public class Main extends JavaPlugin {
                 CraftingConfig craftingConfig = world.getGameplayConfig().getCraftingConfig();
 
                 if (craftingConfig != null) {
-                    // Horizontal takes outputMultiplier and vertical takes inputMultiplier.
                     // VarHandle.set needs exactly (CraftingConfig, int) arguments.
-                    BENCH_MATERIAL_HORIZONTAL_CHEST_SEARCH_RADIUS.set(craftingConfig, radiusConfig.outputMultiplier());
-                    BENCH_MATERIAL_VERTICAL_CHEST_SEARCH_RADIUS.set(craftingConfig, radiusConfig.inputMultiplier());
+                    BENCH_MATERIAL_HORIZONTAL_CHEST_SEARCH_RADIUS.set(craftingConfig, radiusConfig.getHorizontalRadius());
+                    BENCH_MATERIAL_VERTICAL_CHEST_SEARCH_RADIUS.set(craftingConfig, radiusConfig.getVerticalRadius());
                     BENCH_MATERIAL_CHEST_LIMIT.set(craftingConfig, radiusConfig.getChestLimit());
                 }
             } catch (Exception e) {
